@@ -1,0 +1,17 @@
+package com.ralvidor.unblockwebsite.activity;
+
+import android.content.DialogInterface;
+
+class ExitDialogListener implements DialogInterface.OnClickListener {
+    final UpdateCheckResponseListener responseListener;
+
+    ExitDialogListener(UpdateCheckResponseListener updateCheckResponseListener) {
+        this.responseListener = updateCheckResponseListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        System.exit(0);
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvidor.unblockwebsite.activity;
+
+class RefreshingRunnable implements Runnable {
+    final MainActivity mainActivity;
+
+    RefreshingRunnable(MainActivity mainActivityToken) {
+        this.mainActivity = mainActivityToken;
+    }
+
+    @Override
+    public void run() {
+        mainActivity.swipeRefresh.setRefreshing(true);
+
+        mainActivity.searchMenuItem.setEnabled(false);
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvidor.unblockwebsite.activity;
+
+class SplashDelayRunnable implements Runnable {
+    final SplashActivity splashActivity;
+
+    SplashDelayRunnable(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override
+    public void run() {
+
+        if (splashActivity.interstitialAd.b()) {
+            splashActivity.startMainActivity(false);
+
+            splashActivity.interstitialAd.c();
+        } else {
+            splashActivity.startMainActivity(true);
+        }
+    }
+}

@@ -29,20 +29,20 @@ public class AboutActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        if (j() != null)
-            j().c(true);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setTitle("About");
 
         // Reuse the fragment if it was already added under this tag
-        FragmentManager mFragmentManager = d();
+        FragmentManager mFragmentManager = getSupportFragmentManager();
         fragment = mFragmentManager.findFragmentByTag("myFragmentTag");
 
         if (fragment == null) {
-            FragmentTransaction mFragmentTransaction = mFragmentManager.a();
+            FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
             fragment = new AboutFragment();
             mFragmentTransaction.add(R.id.LayoutFragment, fragment, "myFragmentTag");
-            mFragmentTransaction.a();
+            mFragmentTransaction.commit();
         }
 
         final LinearLayout AdLayout = findViewById(R.id.AdBannerContainer);

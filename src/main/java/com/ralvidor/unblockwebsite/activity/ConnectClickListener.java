@@ -12,10 +12,10 @@ class ConnectClickListener implements View.OnClickListener{
 
     public void onClick(View view) {
 
-        // Both preferences are written before the toggle. ConfigVPN receives the server name and
-        // NameVPN the key.
-        PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("ConfigVPN", activity.currentServerName).apply();
-        PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("NameVPN", activity.currentServerKey).apply();
+        // Both preferences are written before the toggle. ConfigVPN receives the server's config and
+        // NameVPN its name.
+        PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("ConfigVPN", activity.currentServerKey).apply();
+        PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("NameVPN", activity.currentServerName).apply();
 
         // Runs directly on the click thread rather than being posted.
         new VpnToggleRunnable(this).run();

@@ -12,14 +12,14 @@ import app.vpn.server.model.ServerInfo;
  * Takes the fetched hosts page, collects servers listed with both UDP and TCP, then switches
  * matching saved servers to UDP on the listed port.
  */
-class HostsTableCallback implements b.a.a.s.b_2<String> {
+class HostsTableCallback implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
 
     HostsTableCallback(MainActivity a) {
         this.activity = a;
     }
 
-    public void a(String s) {
+    public void onResponse(String s) {
         String serverId, port;
 
         // Responses under 100 characters are skipped before anything is cleared, so the previous

@@ -7,15 +7,15 @@ import java.util.Random;
 /**
  * Sends one user agent from the activity's list, chosen again each time the headers are built.
  */
-class RandomUserAgentRequest extends b.a.a.a.o {
+class RandomUserAgentRequest extends com.android.volley.toolbox.StringRequest {
     final MainActivity activity;
 
-    RandomUserAgentRequest(MainActivity a, int i, String s, b.a.a.s.b_2 bVar, b.a.a.s.a_2 aVar) {
+    RandomUserAgentRequest(MainActivity a, int i, String s, com.android.volley.Response.Listener bVar, com.android.volley.Response.ErrorListener aVar) {
         super(i, s, bVar, aVar);
         this.activity = a;
     }
 
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         Map<String, String> map = new HashMap();
         String userAgent;
         int random = 0;

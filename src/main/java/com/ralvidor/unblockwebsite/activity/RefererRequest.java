@@ -6,15 +6,15 @@ import java.util.Map;
 /**
  * The only header this request adds is a fixed Referer.
  */
-class RefererRequest extends b.a.a.a.o {
+class RefererRequest extends com.android.volley.toolbox.StringRequest {
     final MainActivity activity;
 
-    RefererRequest(MainActivity a, int i, String s, b.a.a.s.b_2 bVar, b.a.a.s.a_2 aVar) {
+    RefererRequest(MainActivity a, int i, String s, com.android.volley.Response.Listener bVar, com.android.volley.Response.ErrorListener aVar) {
         super(i, s, bVar, aVar);
         this.activity = a;
     }
 
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         Map<String, String> map = new HashMap();
         map.put("Referer", "https://www.vpngate.net/en/");
 

@@ -19,9 +19,9 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
             Toast.makeText(mainActivity.getApplicationContext(), "You have an active connection, disconnect it first before refreshing the list", Toast.LENGTH_SHORT).show();
 
         } else {
-            AlertDialog mAlertDialog = new AlertDialog.Builder(mainActivity).a();
+            AlertDialog mAlertDialog = new AlertDialog.Builder(mainActivity).create();
 
-            mAlertDialog.a("Refresh the server list?");
+            mAlertDialog.setMessage("Refresh the server list?");
             mAlertDialog.setCancelable(true);
             mAlertDialog.setButton(-1, "Yes", new RefreshDialogListener(this));
             mAlertDialog.show();

@@ -3,15 +3,15 @@ package com.ralvidor.unblockwebsite.activity;
 /**
  * Performs the same reset as RefreshFinishedCallback when the request fails.
  */
-class RefreshResetErrorListener implements b.a.a.s.a_2 {
+class RefreshResetErrorListener implements com.android.volley.Response.ErrorListener {
     final MainActivity activity;
 
     RefreshResetErrorListener(MainActivity a) {
         this.activity = a;
     }
 
-    public void a(b.a.a.x error) {
-        if (activity.swipeRefresh.b())
+    public void onErrorResponse(com.android.volley.VolleyError error) {
+        if (activity.swipeRefresh.isRefreshing())
             activity.swipeRefresh.setRefreshing(false);
 
         activity.searchMenuItem.setEnabled(true);

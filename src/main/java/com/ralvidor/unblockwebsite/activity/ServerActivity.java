@@ -21,7 +21,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.vpn.client.model.ServerInfo;
+import app.vpn.server.model.ServerInfo;
 
 public class ServerActivity extends AppCompatActivity {
     TextView pingView;
@@ -59,21 +59,21 @@ public class ServerActivity extends AppCompatActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        b.b.c.p gson = new b.b.c.p();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
 
         String serverListJson = PreferenceManager.getDefaultSharedPreferences(this).getString("running server", "");
         if (serverListJson.length() > 0) {
 
-            Type type = new ServerListToken(this).b();
+            Type type = new ServerListToken(this).getType();
 
-            servers = gson.a(serverListJson, type);
+            servers = gson.fromJson(serverListJson, type);
         }
 
         android.support.v7.widget.Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        if (j() != null)
-            j().c(true);
+        if (getSupportActionBar() != null)
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setTitle("Server Detail");
 
@@ -157,12 +157,12 @@ public class ServerActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (de.blinkt.openvpn.core.a_2.a) {
-            if (!loadingAnimation.b())
-                loadingAnimation.d();
+            if (!loadingAnimation.isAnimating())
+                loadingAnimation.playAnimation();
         } else {
-            if (loadingAnimation.b()) {
-                loadingAnimation.c();
-                loadingAnimation.a();
+            if (loadingAnimation.isAnimating()) {
+                loadingAnimation.pauseAnimation();
+                loadingAnimation.cancelAnimation();
             }
         }
     }

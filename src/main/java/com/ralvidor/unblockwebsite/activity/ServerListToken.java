@@ -2,9 +2,9 @@ package com.ralvidor.unblockwebsite.activity;
 
 import java.util.List;
 
-import app.vpn.client.model.ServerInfo;
+import app.vpn.server.model.ServerInfo;
 
-class ServerListToken extends b.b.c.c.a_2<List<ServerInfo>> {
+class ServerListToken extends com.google.gson.reflect.TypeToken<List<ServerInfo>> {
     final ServerActivity serverActivity;
 
     ServerListToken(ServerActivity serverActivity) {

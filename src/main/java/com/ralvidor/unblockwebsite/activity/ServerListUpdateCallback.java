@@ -10,14 +10,14 @@ import app.vpn.server.model.ServerInfo;
  * Replaces the stored and shown servers only on a non-empty parse, then starts both follow-up
  * fetches. An empty parse changes nothing and shows no toast.
  */
-class ServerListUpdateCallback implements b.a.a.s.b_2<String> {
+class ServerListUpdateCallback implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
 
     ServerListUpdateCallback(MainActivity a) {
         this.activity = a;
     }
 
-    public void a(String s) {
+    public void onResponse(String s) {
         List<ServerInfo> serverList = com.ralvidor.unblockwebsite.util.ServerListParser.parse(s);
 
         if (serverList.size() > 0) {

@@ -10,14 +10,14 @@ import app.vpn.server.model.ServerInfo;
  * Always ends the refresh, even when the parse is empty: it clears the flag, stops the spinner and
  * re-enables search. The toast shows in either case.
  */
-class ServersUpdatedCallback implements b.a.a.s.b_2<String> {
+class ServersUpdatedCallback implements com.android.volley.Response.Listener<String> {
     final MainActivity activity;
 
     ServersUpdatedCallback(MainActivity a) {
         this.activity = a;
     }
 
-    public void a(String s) {
+    public void onResponse(String s) {
         List<ServerInfo> serverList = com.ralvidor.unblockwebsite.util.ServerListParser.parse(s);
 
         if (serverList.size() > 0) {
@@ -28,7 +28,7 @@ class ServersUpdatedCallback implements b.a.a.s.b_2<String> {
         }
 
         activity.refreshing = false;
-        if (activity.swipeRefresh.b())
+        if (activity.swipeRefresh.isRefreshing())
             activity.swipeRefresh.setRefreshing(false);
 
         activity.searchMenuItem.setEnabled(true);

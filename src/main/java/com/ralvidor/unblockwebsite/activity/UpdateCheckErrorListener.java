@@ -1,6 +1,6 @@
 package com.ralvidor.unblockwebsite.activity;
 
-class UpdateCheckErrorListener implements b.a.a.s.a_2 {
+class UpdateCheckErrorListener implements com.android.volley.Response.ErrorListener {
     final MainActivity mainActivity;
 
     UpdateCheckErrorListener(MainActivity mainActivity) {
@@ -8,7 +8,7 @@ class UpdateCheckErrorListener implements b.a.a.s.a_2 {
     }
 
     @Override
-    public void a(b.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         mainActivity.refreshServers();
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UpdateCheckResponseListener implements b.a.a.s.b_2<JSONObject> {
+class UpdateCheckResponseListener implements com.android.volley.Response.Listener<JSONObject> {
     final MainActivity mainActivity;
 
     UpdateCheckResponseListener(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ class UpdateCheckResponseListener implements b.a.a.s.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             JSONArray appArray = response.optJSONArray(mainActivity.getPackageName());
             if (appArray != null) {
@@ -23,8 +23,8 @@ class UpdateCheckResponseListener implements b.a.a.s.b_2<JSONObject> {
                     if (appObject.getString("download_another_app").equals("true")) {
                         String packageName = appObject.getString("package");
                         if (!packageName.equals(mainActivity.getPackageName())) {
-                            AlertDialog dialog = new AlertDialog.Builder(mainActivity).a();
-                            dialog.a("There is an updated version of this app, download now?");
+                            AlertDialog dialog = new AlertDialog.Builder(mainActivity).create();
+                            dialog.setMessage("There is an updated version of this app, download now?");
                             dialog.setCancelable(false);
                             dialog.setButton(-1, "Update", new DownloadAppDialogListener(this, packageName));
                             dialog.setButton(-2, "Exit", new ExitDialogListener(this));
@@ -33,8 +33,8 @@ class UpdateCheckResponseListener implements b.a.a.s.b_2<JSONObject> {
                     }
                     // 14 is the version code of this build
                     if (14 < Integer.parseInt(appObject.getString("update_new_app_version"))) {
-                        AlertDialog updateDialog = new AlertDialog.Builder(mainActivity).a();
-                        updateDialog.a("There is an updated version of this app, get the latest version now?");
+                        AlertDialog updateDialog = new AlertDialog.Builder(mainActivity).create();
+                        updateDialog.setMessage("There is an updated version of this app, get the latest version now?");
                         updateDialog.setCancelable(false);
                         updateDialog.setButton(-1, "Update", new UpdateAppDialogListener(this));
                         updateDialog.setButton(-2, "Exit", new ExitLatestDialogListener(this));

@@ -49,8 +49,8 @@ public class OpenVPNService extends Service {
         for (String line : intent.getStringExtra("config").split("\n"))
             if (line.trim().startsWith("remote "))
                 remote = line.trim().substring(7);
-        final String server = intent.getStringExtra("name") + " " + remote;
-        N.updateState("CONNECTING", "Connecting: " + server);
+        final String server = remote;
+        N.updateState("CONNECTING", "Connecting: " + intent.getStringExtra("name"));
         handler.postDelayed(new Runnable() {
             public void run() {
                 startIn = TrafficStats.getTotalRxBytes();

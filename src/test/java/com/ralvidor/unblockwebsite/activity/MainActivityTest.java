@@ -170,7 +170,8 @@ public class MainActivityTest {
         connect();
         assertTrue(de.blinkt.openvpn.core.a_2.a);
         assertEquals(View.VISIBLE, main.activeCard.getVisibility());
-        assertTrue(N.a(main).endsWith("vpn-kr-7 198.51.100.7 443"));
+        assertEquals("Connected: 198.51.100.7 443", N.a(main));
+        assertEquals("vpn-kr-7", main.profile.mName);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ServerActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("vpn-kr-7", detail.<ServerInfo>getParcelableArrayListExtra("currentServerArray").get(0).getHostName());

@@ -49,14 +49,14 @@ public class OpenVPNService extends Service {
         for (String line : intent.getStringExtra("config").split("\n"))
             if (line.trim().startsWith("remote "))
                 remote = line.trim().substring(7);
-        final String server = remote;
+        final String connected = "Connected: " + remote;
         N.updateState("CONNECTING", "Connecting: " + intent.getStringExtra("name"));
         handler.postDelayed(new Runnable() {
             public void run() {
                 startIn = TrafficStats.getTotalRxBytes();
                 startOut = TrafficStats.getTotalTxBytes();
                 lastIn = lastOut = 0;
-                N.updateState("CONNECTED", "Connected: " + server);
+                N.updateState("CONNECTED", connected);
                 handler.postDelayed(byteCount, 2000);
             }
         }, 1000);

@@ -17,7 +17,7 @@ class CountryComparator implements Comparator<ServerInfo> {
      */
     public int compare(ServerInfo o1, ServerInfo o2) {
         if (o1.getCountry().length() < 1)
-            return 1;
+            return o2.getCountry().length() < 1 ? 0 : 1;
 
         if (o2.getCountry().length() < 1)
             return -1;

@@ -65,15 +65,15 @@ class HostsTableCallback implements com.android.volley.Response.Listener<String>
 
         }
 
-        // Each pending entry updates at most the first server with an equal IP. The old port text
-        // is swapped in the config and the tcp protocol line becomes udp.
+        // Each pending entry updates at most the first server with an equal IP. The remote line's
+        // old port is swapped in the config and the tcp protocol line becomes udp.
         if (activity.pendingServers.size() > 0 && activity.servers.size() > 0) {
             for (HostEntry pendingServer : activity.pendingServers) {
                 for (ServerInfo server : activity.servers) {
                     if (pendingServer.getIpAddress().equals(server.getIpAddress())) {
                         String oldPort = Integer.toString(server.getPort());
                         String newPort = pendingServer.getPort();
-                        server.setConfigData(server.getConfigData().replace("proto tcp", "proto udp").replace(oldPort, newPort));
+                        server.setConfigData(server.getConfigData().replace("proto tcp", "proto udp").replaceAll("(?m)^(remote\\s+\\S+\\s+)" + oldPort + "\\b", "$1" + newPort));
                         server.setProtocol("UDP");
                         // A port token that is not numeric makes Integer.valueOf throw here.
                         server.setPort(Integer.valueOf(pendingServer.getPort()));

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pink.vpn.free.proxy.unblock.websites.R;
+import com.ralvidor.unblockwebsite.util.ServerListParser;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -77,13 +78,17 @@ public class MainActivityTest {
 
     @Test
     public void withoutTheLiveListTheVpnGateListLoadsAndHostsSwitchToUdp() throws Exception {
+        Path data = Files.createTempFile("servers", ".csv");
+        Files.writeString(data, Files.readString(Paths.get(DATA)).replace(",1302,1195", ",128,1195"));
+        host.server.stop();
+        host = new Host(data.toString());
         host.server.live = false;
         launch();
         assertEquals("Successfully updated server list", ShadowToast.getTextOfLatestToast());
         Host.waitFor(() -> main.servers.get(hosts().indexOf("public-vpn-101")).getProtocol().equals("UDP"));
         ServerInfo udp = main.servers.get(hosts().indexOf("public-vpn-101"));
         assertEquals(1195, udp.getPort());
-        assertTrue(udp.getConfigData().contains("proto udp\nremote 203.0.113.11 1195"));
+        assertTrue(udp.getConfigData().contains("proto udp\nremote 203.0.113.11 1195\ncipher AES-128-CBC"));
         assertEquals("tcp", main.servers.get(hosts().indexOf("vpn-kr-7")).getProtocol());
         assertTrue(main.searchMenuItem.isEnabled());
     }
@@ -135,6 +140,8 @@ public class MainActivityTest {
         assertEquals(List.of("public-vpn-101", "vpn-kr-7", "th-bangkok", "us-east-vpn"), hosts());
         assertTrue(main.navigationView.getMenu().getItem(1).isChecked());
         assertTrue(main.optionsMenu.findItem(R.id.sort_country).isChecked());
+        ServerInfo unnamed = ServerListParser.parse("x,203.0.113.9,1,1,1,,,1,1,1,1,l,o,," + ScreensTest.CONFIG).get(0);
+        assertEquals(0, new CountryComparator(null).compare(unnamed, unnamed));
         Host.waitFor(() -> ((TextView) main.serverList.getChildAt(0).findViewById(android.R.id.text1)).getText().toString().equals("Japan - public-vpn-101"));
     }
 

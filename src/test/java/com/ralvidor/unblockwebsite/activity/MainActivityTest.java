@@ -56,6 +56,14 @@ public class MainActivityTest {
         Host.waitFor(() -> main.servers.size() == 4 && !main.refreshing);
     }
 
+    /** Serves the data with one text replaced. */
+    void serve(String text, String replacement) throws Exception {
+        Path data = Files.createTempFile("servers", ".csv");
+        Files.writeString(data, Files.readString(Paths.get(DATA)).replace(text, replacement));
+        host.server.stop();
+        host = new Host(data.toString());
+    }
+
     List<String> hosts() {
         List<String> names = new ArrayList<>();
         for (ServerInfo server : main.servers)
@@ -78,10 +86,7 @@ public class MainActivityTest {
 
     @Test
     public void withoutTheLiveListTheVpnGateListLoadsAndHostsSwitchToUdp() throws Exception {
-        Path data = Files.createTempFile("servers", ".csv");
-        Files.writeString(data, Files.readString(Paths.get(DATA)).replace(",1302,1195", ",128,1195"));
-        host.server.stop();
-        host = new Host(data.toString());
+        serve(",1302,1195", ",128,1195");
         host.server.live = false;
         launch();
         assertEquals("Successfully updated server list", ShadowToast.getTextOfLatestToast());
@@ -95,10 +100,7 @@ public class MainActivityTest {
 
     @Test
     public void aNewerVersionOffersTheUpdate() throws Exception {
-        Path data = Files.createTempFile("servers", ".csv");
-        Files.writeString(data, Files.readString(Paths.get(DATA)).replace(",14,false,com.pink", ",15,true,com.example"));
-        host.server.stop();
-        host = new Host(data.toString());
+        serve(",14,false,com.pink", ",15,true,com.example");
         launch();
         List<android.app.Dialog> dialogs = ShadowDialog.getShownDialogs();
         AlertDialog download = (AlertDialog) dialogs.get(dialogs.size() - 2), update = (AlertDialog) dialogs.get(dialogs.size() - 1);

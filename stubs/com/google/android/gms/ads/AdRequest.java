@@ -15,7 +15,7 @@ public class AdRequest {
         }
 
         /** Builds the request. */
-        public AdRequest a() {
+        public AdRequest build() {
             return request;
         }
     }

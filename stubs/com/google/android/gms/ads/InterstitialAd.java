@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the ads SDK's interstitial (no ad service here): an ad with a unit id "loads" at
- * once, an empty id fails; showing it (c()) displays nothing and closes it at once.
+ * once, an empty id fails; showing it (show()) displays nothing and closes it at once.
  */
 public class InterstitialAd {
     private String adUnitId = "";
@@ -30,15 +30,15 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad. */
-    public void c() {
+    public void show() {
         if (loaded) {
             loaded = false;
-            listener.a();
+            listener.onAdClosed();
         }
     }
 }

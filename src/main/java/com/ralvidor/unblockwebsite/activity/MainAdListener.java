@@ -16,14 +16,14 @@ class MainAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         AdRequest.Builder builder = new AdRequest.Builder();
         if (AdConstants.maxAdContentRating.length() > 0) {
             Bundle extras = new Bundle();
             extras.putString("max_ad_content_rating", AdConstants.maxAdContentRating);
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
-        AdRequest adRequest = builder.a();
+        AdRequest adRequest = builder.build();
         mainActivity.interstitialAd.loadAd(adRequest);
     }
 

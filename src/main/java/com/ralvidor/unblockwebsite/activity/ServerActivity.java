@@ -45,8 +45,8 @@ public class ServerActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             super.onBackPressed();
         }
@@ -89,7 +89,7 @@ public class ServerActivity extends AppCompatActivity {
             extra.putString("max_ad_content_rating", AdConstants.maxAdContentRating);
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
         }
-        AdRequest adRequest = builder.a();
+        AdRequest adRequest = builder.build();
         interstitialAd.setAdListener(new ServerAdListener(this)); // Interstitial Advertisements Google Ads Untuk Layar Exit Aplikasi
         interstitialAd.loadAd(adRequest);
 

@@ -12,7 +12,7 @@ class ServerAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         serverActivity.onBackPressed();
     }
 

@@ -74,7 +74,7 @@ public class SplashActivity extends AppCompatActivity {
             extra.putString("max_ad_content_rating", AdConstants.maxAdContentRating);
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
         }
-        AdRequest adRequest = builder.a();
+        AdRequest adRequest = builder.build();
         interstitialAd.setAdListener(new SplashAdListener(this));
         interstitialAd.loadAd(adRequest);
 

@@ -10,10 +10,10 @@ class SplashDelayRunnable implements Runnable {
     @Override
     public void run() {
 
-        if (splashActivity.interstitialAd.b()) {
+        if (splashActivity.interstitialAd.isLoaded()) {
             splashActivity.startMainActivity(false);
 
-            splashActivity.interstitialAd.c();
+            splashActivity.interstitialAd.show();
         } else {
             splashActivity.startMainActivity(true);
         }

@@ -54,8 +54,8 @@ class VpnStatusRunnable implements Runnable {
                 intent.putParcelableArrayListExtra("currentServerArray", (ArrayList<? extends Parcelable>) activity.connectedServers);
                 activity.startActivity(intent);
 
-                if (activity.interstitialAd.b())
-                    activity.interstitialAd.c();
+                if (activity.interstitialAd.isLoaded())
+                    activity.interstitialAd.show();
             }
 
             de.blinkt.openvpn.core.a_2.a = true;

@@ -24,7 +24,7 @@ public class AppUtils {
             extra.putString("max_ad_content_rating", AdConstants.maxAdContentRating);
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
         }
-        adView.loadAd(builder.a());
+        adView.loadAd(builder.build());
     }
 
     /** A size in bytes as B, KB, MB..., or, for a speed, bits per second as bps, Kbps, Mbps... */

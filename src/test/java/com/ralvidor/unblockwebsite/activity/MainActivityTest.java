@@ -185,7 +185,7 @@ public class MainActivityTest {
         assertEquals(ServerActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("vpn-kr-7", detail.<ServerInfo>getParcelableArrayListExtra("currentServerArray").get(0).getHostName());
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getString("running server", "").contains("vpn-kr-7"));
-        Host.waitFor(() -> main.interstitialAd.b());
+        Host.waitFor(() -> main.interstitialAd.isLoaded());
         shadowOf(main).clearNextStartedActivities();
         N.updateState("CONNECTED", "Connected: again");
         shadowOf(main.getMainLooper()).idle();

@@ -31,8 +31,8 @@ public class BasicPage extends WelcomePage<BasicPage> {
         ImageView image = new ImageView(context);
         image.setImageResource(drawable);
         page.addView(image);
-        page.addView(textView(context, title, 24, configuration.typeface(context, configuration.titleTypeface)));
-        page.addView(textView(context, text, 16, configuration.typeface(context, configuration.defaultTypeface)));
+        page.addView(textView(context, title, 24, configuration.typeface(context, configuration.headerTypeface)));
+        page.addView(textView(context, text, 16, configuration.typeface(context, configuration.descriptionTypeface)));
         return page;
     }
 

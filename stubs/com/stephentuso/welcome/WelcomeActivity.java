@@ -11,20 +11,20 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the welcome-screen library's activity (not served): shows the pages of q() one at
- * a time in a ViewPager, with a Next button that reads Done on the last page.
+ * Stand-in for the welcome-screen library's activity (not served): shows the pages of
+ * configuration() one at a time in a ViewPager, with a Next button that reads Done on the last page.
  */
 public abstract class WelcomeActivity extends AppCompatActivity {
     private WelcomeConfiguration configuration;
     ViewPager pager;
     Button next;
 
-    protected abstract WelcomeConfiguration q();
+    protected abstract WelcomeConfiguration configuration();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        configuration = q();
+        configuration = configuration();
         final int pages = configuration.pages.size();
         pager = new ViewPager(this);
         pager.setAdapter(new PagerAdapter() {

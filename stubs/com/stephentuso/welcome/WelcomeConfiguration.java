@@ -9,8 +9,8 @@ import java.util.List;
 /** Stand-in for the welcome-screen library's configuration (not served). */
 public class WelcomeConfiguration {
     final List<WelcomePage> pages = new ArrayList<>();
-    String titleTypeface;
-    String defaultTypeface;
+    String headerTypeface;
+    String descriptionTypeface;
     boolean swipeToDismiss;
     int exitAnimation;
 
@@ -25,14 +25,14 @@ public class WelcomeConfiguration {
         }
 
         /** The titles' font, a path in the assets. */
-        public Builder b(String path) {
-            configuration.titleTypeface = path;
+        public Builder defaultHeaderTypefacePath(String path) {
+            configuration.headerTypeface = path;
             return this;
         }
 
         /** The texts' font, a path in the assets. */
-        public Builder a(String path) {
-            configuration.defaultTypeface = path;
+        public Builder defaultDescriptionTypefacePath(String path) {
+            configuration.descriptionTypeface = path;
             return this;
         }
 
@@ -42,18 +42,18 @@ public class WelcomeConfiguration {
         }
 
         /** Whether swiping past the last page finishes. */
-        public Builder a(boolean swipeToDismiss) {
+        public Builder swipeToDismiss(boolean swipeToDismiss) {
             configuration.swipeToDismiss = swipeToDismiss;
             return this;
         }
 
         /** The animation that runs when the screen finishes. */
-        public Builder a(int exitAnimation) {
+        public Builder exitAnimation(int exitAnimation) {
             configuration.exitAnimation = exitAnimation;
             return this;
         }
 
-        public WelcomeConfiguration a() {
+        public WelcomeConfiguration build() {
             return configuration;
         }
     }

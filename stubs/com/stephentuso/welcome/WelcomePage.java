@@ -9,7 +9,7 @@ public abstract class WelcomePage<T extends WelcomePage> {
 
     /** Sets the page's background colour resource. */
     @SuppressWarnings("unchecked")
-    public T a(int colorRes) {
+    public T background(int colorRes) {
         backgroundColor = colorRes;
         return (T) this;
     }

@@ -22,17 +22,17 @@ public class OpenVPNService extends Service {
     private final Runnable byteCount = new Runnable() {
         public void run() {
             long in = TrafficStats.getTotalRxBytes() - startIn, out = TrafficStats.getTotalTxBytes() - startOut;
-            N.updateByteCount(in, out, in - lastIn, out - lastOut);
+            VpnStatus.updateByteCount(in, out, in - lastIn, out - lastOut);
             lastIn = in;
             lastOut = out;
             handler.postDelayed(this, 2000);
         }
     };
 
-    private final i.a_2 binder = new i.a_2() {
+    private final IOpenVPNServiceInternal.Stub binder = new IOpenVPNServiceInternal.Stub() {
         public boolean stopVPN(boolean replaceConnection) {
             handler.removeCallbacksAndMessages(null);
-            N.updateState("NOPROCESS", "No process running");
+            VpnStatus.updateState("NOPROCESS", "No process running");
             stopSelf();
             return true;
         }
@@ -50,13 +50,13 @@ public class OpenVPNService extends Service {
             if (line.trim().startsWith("remote "))
                 remote = line.trim().substring(7);
         final String connected = "Connected: " + remote;
-        N.updateState("CONNECTING", "Connecting: " + intent.getStringExtra("name"));
+        VpnStatus.updateState("CONNECTING", "Connecting: " + intent.getStringExtra("name"));
         handler.postDelayed(new Runnable() {
             public void run() {
                 startIn = TrafficStats.getTotalRxBytes();
                 startOut = TrafficStats.getTotalTxBytes();
                 lastIn = lastOut = 0;
-                N.updateState("CONNECTED", connected);
+                VpnStatus.updateState("CONNECTED", connected);
                 handler.postDelayed(byteCount, 2000);
             }
         }, 1000);

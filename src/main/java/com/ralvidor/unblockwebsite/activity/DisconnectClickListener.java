@@ -12,6 +12,6 @@ class DisconnectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         mainActivity.handleVpnStopped();
-        de.blinkt.openvpn.core.a_2.a = false;
+        de.blinkt.openvpn.core.VpnState.isStarted = false;
     }
 }

@@ -15,7 +15,7 @@ class DisconnectDialogListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialog, int which) {
         activity.handleVpnStopped();
-        de.blinkt.openvpn.core.a_2.a = false;
+        de.blinkt.openvpn.core.VpnState.isStarted = false;
         dialog.dismiss();
     }
 }

@@ -15,7 +15,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         mainActivity.swipeRefresh.setRefreshing(false);
 
-        if (de.blinkt.openvpn.core.a_2.a) {
+        if (de.blinkt.openvpn.core.VpnState.isStarted) {
             Toast.makeText(mainActivity.getApplicationContext(), "You have an active connection, disconnect it first before refreshing the list", Toast.LENGTH_SHORT).show();
 
         } else {

@@ -156,7 +156,7 @@ public class ServerActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (de.blinkt.openvpn.core.a_2.a) {
+        if (de.blinkt.openvpn.core.VpnState.isStarted) {
             if (!loadingAnimation.isAnimating())
                 loadingAnimation.playAnimation();
         } else {

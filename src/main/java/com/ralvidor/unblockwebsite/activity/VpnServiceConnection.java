@@ -17,7 +17,7 @@ class VpnServiceConnection implements ServiceConnection {
 
     public void onServiceConnected(ComponentName className, IBinder service) {
         // vpnService now usable
-        activity.vpnService = de.blinkt.openvpn.core.i.a_2.a(service);
+        activity.vpnService = de.blinkt.openvpn.core.IOpenVPNServiceInternal.Stub.asInterface(service);
     }
 
     public void onServiceDisconnected(ComponentName className) {

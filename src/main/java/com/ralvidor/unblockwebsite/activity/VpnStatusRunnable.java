@@ -26,11 +26,11 @@ class VpnStatusRunnable implements Runnable {
     public void run() {
         String lastLine = "";
 
-        if (de.blinkt.openvpn.core.N.a(activity.getApplicationContext()).length() > 23) {
+        if (de.blinkt.openvpn.core.VpnStatus.getLastCleanLogMessage(activity.getApplicationContext()).length() > 23) {
             // Only the text before the first colon is kept, whatever the length.
-            lastLine = de.blinkt.openvpn.core.N.a(activity.getApplicationContext()).split(":")[0];
+            lastLine = de.blinkt.openvpn.core.VpnStatus.getLastCleanLogMessage(activity.getApplicationContext()).split(":")[0];
         } else {
-            lastLine = de.blinkt.openvpn.core.N.a(activity.getApplicationContext()).split(":")[0];
+            lastLine = de.blinkt.openvpn.core.VpnStatus.getLastCleanLogMessage(activity.getApplicationContext()).split(":")[0];
         }
 
         activity.statusText.setText(lastLine);
@@ -58,7 +58,7 @@ class VpnStatusRunnable implements Runnable {
                     activity.interstitialAd.show();
             }
 
-            de.blinkt.openvpn.core.a_2.a = true;
+            de.blinkt.openvpn.core.VpnState.isStarted = true;
             if (activity.connectedServers.size() > 0) {
                 activity.activeCard.setVisibility(View.VISIBLE);
             } else {
@@ -72,7 +72,7 @@ class VpnStatusRunnable implements Runnable {
         if (state.equals("AUTH_FAILED")) {
             Toast.makeText(activity.getApplicationContext(), "Authentication failed, please choose another server", Toast.LENGTH_LONG).show();
             activity.handleVpnStopped();
-            de.blinkt.openvpn.core.a_2.a = false;
+            de.blinkt.openvpn.core.VpnState.isStarted = false;
             activity.statusText.setText("Disconnected");
             activity.statusText.setBackgroundColor(Color.RED);
 

@@ -13,7 +13,7 @@ class VpnToggleRunnable implements Runnable {
      */
     public void run() {
         Boolean isStarted = false;
-        if (!de.blinkt.openvpn.core.a_2.a) {
+        if (!de.blinkt.openvpn.core.VpnState.isStarted) {
             isStarted = true;
             connectClickListener.activity.importSavedConfig();
             connectClickListener.activity.connectVpn();
@@ -22,7 +22,7 @@ class VpnToggleRunnable implements Runnable {
         }
 
         // Written after the calls, so the flag keeps its old value while they run.
-        de.blinkt.openvpn.core.a_2.a = isStarted;
+        de.blinkt.openvpn.core.VpnState.isStarted = isStarted;
 
         connectClickListener.activity.serverDialog.dismiss();
     }

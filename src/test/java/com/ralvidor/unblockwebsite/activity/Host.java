@@ -30,7 +30,7 @@ class Host {
         server = new VpnGateServer(dataFile);
         MainActivity.baseUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.start(0) + "/";
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, OpenVPNService.class), vpn.onBind(null));
-        de.blinkt.openvpn.core.a_2.a = false;
+        de.blinkt.openvpn.core.VpnState.isStarted = false;
         ShadowVpnService.setPrepareResult(null); // the user has allowed the VPN
     }
 

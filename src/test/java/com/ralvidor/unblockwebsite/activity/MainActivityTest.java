@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.vpn.server.model.ServerInfo;
-import de.blinkt.openvpn.core.N;
+import de.blinkt.openvpn.core.VpnStatus;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -122,7 +122,7 @@ public class MainActivityTest {
         ShadowToast.reset();
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Host.waitFor(() -> "Servers updated".equals(ShadowToast.getTextOfLatestToast()) && !main.swipeRefresh.isRefreshing());
-        de.blinkt.openvpn.core.a_2.a = true;
+        de.blinkt.openvpn.core.VpnState.isStarted = true;
         pull.onRefresh();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("You have an active connection"));
     }
@@ -177,9 +177,9 @@ public class MainActivityTest {
     @Test
     public void connectsToTheChosenServerAndOpensItsDetails() throws Exception {
         connect();
-        assertTrue(de.blinkt.openvpn.core.a_2.a);
+        assertTrue(de.blinkt.openvpn.core.VpnState.isStarted);
         assertEquals(View.VISIBLE, main.activeCard.getVisibility());
-        assertEquals("Connected: 198.51.100.7 443", N.a(main));
+        assertEquals("Connected: 198.51.100.7 443", VpnStatus.getLastCleanLogMessage(main));
         assertEquals("vpn-kr-7", main.profile.mName);
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ServerActivity.class.getName(), detail.getComponent().getClassName());
@@ -187,7 +187,7 @@ public class MainActivityTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(main).getString("running server", "").contains("vpn-kr-7"));
         Host.waitFor(() -> main.interstitialAd.isLoaded());
         shadowOf(main).clearNextStartedActivities();
-        N.updateState("CONNECTED", "Connected: again");
+        VpnStatus.updateState("CONNECTED", "Connected: again");
         shadowOf(main.getMainLooper()).idle();
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -209,15 +209,15 @@ public class MainActivityTest {
         connect();
         main.serverDialog.findViewById(R.id.disconnect).performClick();
         Host.waitFor(() -> main.statusText.getVisibility() == View.GONE);
-        assertFalse(de.blinkt.openvpn.core.a_2.a);
-        assertEquals("No process running", N.a(main));
+        assertFalse(de.blinkt.openvpn.core.VpnState.isStarted);
+        assertEquals("No process running", VpnStatus.getLastCleanLogMessage(main));
 
         tapServer(0, R.id.connect);
         host.startService();
         Host.waitFor(() -> main.activeCard.getVisibility() == View.VISIBLE);
         main.activeCard.performClick();
         latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Host.waitFor(() -> main.activeCard.getVisibility() == View.GONE && !de.blinkt.openvpn.core.a_2.a);
+        Host.waitFor(() -> main.activeCard.getVisibility() == View.GONE && !de.blinkt.openvpn.core.VpnState.isStarted);
     }
 
     @Test
@@ -230,11 +230,11 @@ public class MainActivityTest {
 
         tapServer(0, R.id.connect);
         host.startService();
-        N.updateState("AUTH_FAILED", "Auth failed: bad user");
+        VpnStatus.updateState("AUTH_FAILED", "Auth failed: bad user");
         shadowOf(main.getMainLooper()).idle();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Authentication failed"));
-        assertFalse(de.blinkt.openvpn.core.a_2.a);
-        assertEquals("No process running", N.a(main));
+        assertFalse(de.blinkt.openvpn.core.VpnState.isStarted);
+        assertEquals("No process running", VpnStatus.getLastCleanLogMessage(main));
     }
 
     @Test

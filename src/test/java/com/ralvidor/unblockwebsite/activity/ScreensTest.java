@@ -87,7 +87,7 @@ public class ScreensTest {
     public void theDetailScreenShowsTheRunningServerAndAnimatesWhileConnected() throws Exception {
         List<ServerInfo> servers = ServerListParser.parse("public-vpn-101,203.0.113.11,1204352,12,98765432,Japan,JP,31,8640000000,1520,98765432100,2weeks,Academic Use,," + CONFIG);
         PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("running server", new Gson().toJson(servers)).apply();
-        de.blinkt.openvpn.core.a_2.a = true;
+        de.blinkt.openvpn.core.VpnState.isStarted = true;
         ServerActivity activity = Robolectric.setupActivity(ServerActivity.class);
         String[] expected = {"Japan", "public-vpn-101", "203.0.113.11", "1195", "UDP", "98.77 Mbps", "12 ms", "1204352", "31", "8640000000", "1520", "91.98 GB", "2weeks", "Academic Use", "-"};
         int[] ids = {R.id.tv_country_name, R.id.tv_host_name, R.id.tv_ip_address, R.id.tv_port, R.id.tv_protocol, R.id.tv_speed, R.id.tv_ping, R.id.tv_score,

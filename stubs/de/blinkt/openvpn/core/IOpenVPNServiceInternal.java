@@ -4,13 +4,13 @@ import android.os.Binder;
 import android.os.IBinder;
 
 /** Stand-in for the OpenVPN library's service interface (the tunnel is a device here). */
-public interface i {
+public interface IOpenVPNServiceInternal {
     boolean stopVPN(boolean replaceConnection);
 
-    abstract class a_2 extends Binder implements i {
+    abstract class Stub extends Binder implements IOpenVPNServiceInternal {
         /** The interface behind a binder of OpenVPNService, or null. */
-        public static i a(IBinder binder) {
-            return binder instanceof i ? (i) binder : null;
+        public static IOpenVPNServiceInternal asInterface(IBinder binder) {
+            return binder instanceof IOpenVPNServiceInternal ? (IOpenVPNServiceInternal) binder : null;
         }
     }
 }

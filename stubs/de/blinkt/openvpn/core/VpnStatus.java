@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the OpenVPN library's status hub (the tunnel is a device here): it keeps the last
  * status text and hands states and byte counts to the registered listeners.
  */
-public class N {
+public class VpnStatus {
     public interface StateListener {
         void updateState(String state, String message);
     }
@@ -23,7 +23,7 @@ public class N {
     private static String lastMessage = "No process running";
 
     /** The last status text. */
-    public static String a(Context context) {
+    public static String getLastCleanLogMessage(Context context) {
         return lastMessage;
     }
 

@@ -23,7 +23,7 @@ class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
             mAlertDialog.setMessage("Refresh the server list?");
             mAlertDialog.setCancelable(true);
-            mAlertDialog.setButton(-1, "Yes", new RefreshDialogListener(this));
+            mAlertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Yes", new RefreshDialogListener(this));
             mAlertDialog.show();
         }
     }

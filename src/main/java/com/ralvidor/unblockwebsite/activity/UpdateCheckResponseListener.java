@@ -26,8 +26,8 @@ class UpdateCheckResponseListener implements com.android.volley.Response.Listene
                             AlertDialog dialog = new AlertDialog.Builder(mainActivity).create();
                             dialog.setMessage("There is an updated version of this app, download now?");
                             dialog.setCancelable(false);
-                            dialog.setButton(-1, "Update", new DownloadAppDialogListener(this, packageName));
-                            dialog.setButton(-2, "Exit", new ExitDialogListener(this));
+                            dialog.setButton(AlertDialog.BUTTON_POSITIVE, "Update", new DownloadAppDialogListener(this, packageName));
+                            dialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Exit", new ExitDialogListener(this));
                             dialog.show();
                         }
                     }
@@ -36,8 +36,8 @@ class UpdateCheckResponseListener implements com.android.volley.Response.Listene
                         AlertDialog updateDialog = new AlertDialog.Builder(mainActivity).create();
                         updateDialog.setMessage("There is an updated version of this app, get the latest version now?");
                         updateDialog.setCancelable(false);
-                        updateDialog.setButton(-1, "Update", new UpdateAppDialogListener(this));
-                        updateDialog.setButton(-2, "Exit", new ExitLatestDialogListener(this));
+                        updateDialog.setButton(AlertDialog.BUTTON_POSITIVE, "Update", new UpdateAppDialogListener(this));
+                        updateDialog.setButton(AlertDialog.BUTTON_NEGATIVE, "Exit", new ExitLatestDialogListener(this));
                         updateDialog.show();
                     }
                 }

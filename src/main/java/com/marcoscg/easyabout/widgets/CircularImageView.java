@@ -79,8 +79,8 @@ public class CircularImageView extends AppCompatImageView {
         if (bitmap != null) {
             int circleCenter = viewWidth / 2;
             bitmapPaint.setShader(new BitmapShader(Bitmap.createScaledBitmap(bitmap, canvas.getWidth(), canvas.getHeight(), false), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-            canvas.drawCircle((float) (circleCenter + 0), (float) (circleCenter + 0), ((float) (circleCenter + 0)) - 0.0f, borderPaint);
-            canvas.drawCircle((float) (circleCenter + 0), (float) (circleCenter + 0), ((float) circleCenter) - 0.0f, bitmapPaint);
+            canvas.drawCircle(circleCenter, circleCenter, circleCenter, borderPaint);
+            canvas.drawCircle(circleCenter, circleCenter, circleCenter, bitmapPaint);
         }
     }
 

@@ -13,6 +13,6 @@ class MainSnackbarListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-                .setAction("Action", (View.OnClickListener) null).show();
+                .setAction("Action", null).show();
     }
 }

@@ -10,8 +10,8 @@ import java.util.Random;
 class RandomUserAgentRequest extends com.android.volley.toolbox.StringRequest {
     final MainActivity activity;
 
-    RandomUserAgentRequest(MainActivity a, int i, String s, com.android.volley.Response.Listener bVar, com.android.volley.Response.ErrorListener aVar) {
-        super(i, s, bVar, aVar);
+    RandomUserAgentRequest(MainActivity a, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.activity = a;
     }
 

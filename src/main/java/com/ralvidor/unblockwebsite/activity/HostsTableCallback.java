@@ -20,7 +20,7 @@ class HostsTableCallback implements com.android.volley.Response.Listener<String>
     }
 
     public void onResponse(String s) {
-        String serverId, port;
+        String ipAddress, port;
 
         // Responses under 100 characters are skipped before anything is cleared, so the previous
         // pending entries survive a short reply.
@@ -55,10 +55,10 @@ class HostsTableCallback implements com.android.volley.Response.Listener<String>
                     // Takes the second whitespace-separated token of the host cell and the seventh
                     // of the protocol cell. Rows with fewer tokens are skipped.
                     if (hostSplit.length >= 2 && protocolSplit.length >= 7) {
-                        serverId = hostSplit[1];
+                        ipAddress = hostSplit[1];
                         port = protocolSplit[6];
 
-                        activity.pendingServers.add(new HostEntry(serverId, port));
+                        activity.pendingServers.add(new HostEntry(ipAddress, port));
                     }
                 }
             }

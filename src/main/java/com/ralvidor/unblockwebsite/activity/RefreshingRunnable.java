@@ -3,8 +3,8 @@ package com.ralvidor.unblockwebsite.activity;
 class RefreshingRunnable implements Runnable {
     final MainActivity mainActivity;
 
-    RefreshingRunnable(MainActivity mainActivityToken) {
-        this.mainActivity = mainActivityToken;
+    RefreshingRunnable(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ServerActivity extends AppCompatActivity {
             servers = gson.fromJson(serverListJson, type);
         }
 
-        android.support.v7.widget.Toolbar toolbar = findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null)
@@ -85,7 +85,7 @@ public class ServerActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(AdConstants.adMobAppId);
         AdRequest.Builder builder = new AdRequest.Builder();
         if (AdConstants.maxAdContentRating.length() > 0) {
-            android.os.Bundle extra = new android.os.Bundle();
+            Bundle extra = new Bundle();
             extra.putString("max_ad_content_rating", AdConstants.maxAdContentRating);
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
         }
@@ -113,13 +113,11 @@ public class ServerActivity extends AppCompatActivity {
         speedView = findViewById(R.id.tv_speed);
         speedView.setText(AppUtils.formatSize(servers.get(0).getSpeed(), true));
 
-        String Ping = servers.get(0).getPing() + " ms";
         pingView = findViewById(R.id.tv_ping);
-        pingView.setText(Ping);
+        pingView.setText(servers.get(0).getPing() + " ms");
 
-        String Score = Integer.toString(servers.get(0).getScore());
         scoreView = findViewById(R.id.tv_score);
-        scoreView.setText(Score);
+        scoreView.setText(Integer.toString(servers.get(0).getScore()));
 
         vpnSessionsView = findViewById(R.id.tv_vpn_sessions);
         vpnSessionsView.setText(String.valueOf(servers.get(0).getVpnSessions()));

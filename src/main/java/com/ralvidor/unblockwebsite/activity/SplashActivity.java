@@ -70,7 +70,7 @@ public class SplashActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(AdConstants.splashInterstitialAdUnitId);  // Splash google ads advert screen code
         AdRequest.Builder builder = new AdRequest.Builder();
         if (AdConstants.maxAdContentRating.length() > 0) {
-            android.os.Bundle extra = new android.os.Bundle();
+            Bundle extra = new Bundle();
             extra.putString("max_ad_content_rating", AdConstants.maxAdContentRating);
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extra);
         }
